@@ -44,12 +44,10 @@ public class WXEntryActivity extends Cocos2dxActivity implements
         instance = this;
         mWeiboShareAPI = WeiboShareSDK.createWeiboAPI(this, Constants.APP_KEY);
     	mWeiboShareAPI.registerApp();
-    	boolean loadStatus = false;
     	// Only a restored activity checks its launch intent for a share response; a fresh launch
     	// skips it.
     	if (savedInstanceState != null) { 
-    		loadStatus = mWeiboShareAPI.handleWeiboResponse(getIntent(), this); 
-    		if (loadStatus) {
+    		if (mWeiboShareAPI.handleWeiboResponse(getIntent(), this)) {
     			Log.i("paopao", "返回真");
             } else {
             	Log.i("paopao", "返回假");
